@@ -1,0 +1,73 @@
+// Stand-in for the proxy that Realm's annotation processor generates for RealmGadgetItem (stubs/realm:
+// Realm's native engine does not run here). Each method hands RealmGadgetItem to RealmProxies.
+package io.realm;
+
+import android.util.JsonReader;
+
+import com.lannoren.appmakerstorenative.data.realm.RealmGadgetItem;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class RealmGadgetItemRealmProxy extends RealmGadgetItem implements RealmObjectProxy {
+    public static Table initTable(SharedRealm sharedRealm) {
+        return RealmProxies.initTable(sharedRealm, RealmGadgetItem.class);
+    }
+
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        return RealmProxies.createRealmObjectSchema(realmSchema, RealmGadgetItem.class);
+    }
+
+    public static ColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        return RealmProxies.validateTable(sharedRealm, allowExtraColumns, RealmGadgetItem.class);
+    }
+
+    public static List<String> getFieldNames() {
+        return RealmProxies.getFieldNames(RealmGadgetItem.class);
+    }
+
+    public static String getTableName() {
+        return RealmProxies.getTableName(RealmGadgetItem.class);
+    }
+
+    public static RealmGadgetItem copyOrUpdate(Realm realm, RealmGadgetItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        return RealmProxies.copyOrUpdate(realm, object, update, cache);
+    }
+
+    public static long insert(Realm realm, RealmGadgetItem object, Map<RealmModel, Long> cache) {
+        return RealmProxies.insert(realm, object, false, cache);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        RealmProxies.insert(realm, objects, false, cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, RealmGadgetItem object, Map<RealmModel, Long> cache) {
+        return RealmProxies.insert(realm, object, true, cache);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        RealmProxies.insert(realm, objects, true, cache);
+    }
+
+    public static RealmGadgetItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+        return RealmProxies.createOrUpdateUsingJsonObject(realm, json, update, RealmGadgetItem.class);
+    }
+
+    public static RealmGadgetItem createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        return RealmProxies.createUsingJsonStream(realm, reader, RealmGadgetItem.class);
+    }
+
+    public static RealmGadgetItem createDetachedCopy(RealmGadgetItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        return RealmProxies.createDetachedCopy(realmObject, currentDepth, maxDepth, cache);
+    }
+}
