@@ -1443,10 +1443,13 @@ public class AppProvider extends ContentProvider {
 			for (ContentValues values : valuesAr) {
 				// With REPLACE, a row that clashes on a unique constraint overwrites the stored
 				// row. With INSERT, the stored row stays and the new row is counted as rejected.
+				// The rejected row is ignored in SQL: InsertHelper's failed insert would end its
+				// nested transaction unclean and so roll the whole batch back.
 				if (conflict == BulkInsertConflictMode.REPLACE) {
 					id = ih.replace(values);
 				} else {
-					id = ih.insert(values);
+					id = sql.insertWithOnConflict(table, null, values,
+							SQLiteDatabase.CONFLICT_IGNORE);
 				}
 				// A rejected row yields -1 and is left out of count. It does not stop the loop or
 				// undo the rows already written. Example: five values with one rejected returns 4.
