@@ -102,9 +102,10 @@ final class RealmProxies {
         Table table = realm.getTable(clazz);
         E stored = null;
         if (table.getPrimaryKey() != null) {
-            Object key = get(field(clazz, table.getPrimaryKey()), object);
+            Field keyField = field(clazz, table.getPrimaryKey());
+            Object key = get(keyField, object);
             for (RealmModel row : table.getRows()) {
-                if (Objects.equals(get(field(clazz, table.getPrimaryKey()), row), key)) {
+                if (Objects.equals(get(keyField, row), key)) {
                     stored = clazz.cast(row);
                 }
             }
