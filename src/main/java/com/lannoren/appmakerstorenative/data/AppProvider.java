@@ -1457,10 +1457,13 @@ public class AppProvider extends ContentProvider {
 					count++;
 				}
 			}
-			ih.close();
 
 			sql.setTransactionSuccessful();
 		} finally {
+			// Closed here so that a row that throws still releases the helper's statements.
+			if (ih != null) {
+				ih.close();
+			}
 			sql.endTransaction();
 		}
 
