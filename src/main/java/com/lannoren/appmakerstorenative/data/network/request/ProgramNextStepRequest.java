@@ -70,7 +70,7 @@ public class ProgramNextStepRequest extends RetrofitSpiceRequest<Participation, 
                     ConditionalLogicFormEditor.toValues(context, gadget);
 
                     ArrayList<ContentProviderOperation> operations = new ArrayList<>();
-                    new ContentSaveableSaver(attachedGadgetId.longValue()).saveItemToOperations(gadget, operations);
+                    new ContentSaveableSaver(attachedGadgetId).saveItemToOperations(gadget, operations);
                     context.getContentResolver().applyBatch(BuildConfig.AUTHORITY, operations);
                     program.attachedGadgetKey = gadget.getKey();
                 } catch (Exception e) {
